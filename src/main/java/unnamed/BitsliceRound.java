@@ -12,7 +12,7 @@ final class BitsliceRound implements BlockTransform {
   /**
    * The state object itself is stored, not copied, so every round built on the same object reads
    * and writes the same words. A null state is not checked here; it only fails with a
-   * NullPointerException once permute dereferences it. The method takes no lock, so concurrent
+   * NullPointerException once transform dereferences it. The method takes no lock, so concurrent
    * calls on one state would interleave their writes.
    */
   BitsliceRound(final BitsliceState state) {
@@ -21,7 +21,7 @@ final class BitsliceRound implements BlockTransform {
 
   // One bitsliced round that mixes the shared state words in place; the byte arrays are not read.
   @Override
-  public final void permute(final byte[] input, final byte[] output) {
+  public final void transform(final byte[] input, final byte[] output) {
     // Statement order carries the meaning. Most words act as both inputs and scratch, and many are
     // read just before they are overwritten, so swapping two steps that touch the same word
     // generally changes the result. Only x5, x7, x19, x21, x23, x29, x37, x47, x55, x75, x89,

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import evbelix.hdvideo.ultrahdvideoplayer.hdvideoplayer.R;
  * Lists video folders in a single column. Load results arrive through onVideosLoaded, which fills
  * the shared folder list and installs a new adapter.
  */
-public class HomeFragment extends jj implements VideoLoadContract.LoadCallback {
+public class HomeFragment extends BaseFragment implements VideoLoadContract.LoadCallback {
 
 
     ArrayList<VideoItem> videoList;
@@ -52,10 +53,10 @@ public class HomeFragment extends jj implements VideoLoadContract.LoadCallback {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frag_home, container, false);
-        context = l();
-        permissionChecker = new MediaLoader(l());
+        context = getActivity();
+        permissionChecker = new MediaLoader(getActivity());
         permissionGranted = permissionChecker.isPermissionGranted();
 
         initData();
@@ -85,17 +86,17 @@ public class HomeFragment extends jj implements VideoLoadContract.LoadCallback {
         recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
         // This adapter starts without folders. loadFolders replaces it with one built from the
         // loaded data.
-        folderAdapter = new FolderAdapter(l());
+        folderAdapter = new FolderAdapter(getActivity());
         checkStoragePermission();
 
     }
 
     /**
      * The return value does not reflect the permission state; it is always true. This also runs
-     * again from s(), so the helper is recreated each time.
+     * again from onResume(), so the helper is recreated each time.
      */
     public boolean checkStoragePermission() {
-        storagePermission = new StoragePermissionHelper(l(), 3);
+        storagePermission = new StoragePermissionHelper(getActivity(), 3);
         storagePermission.start(this);
         Log.i("jj", "isStoragePermissionGranted: 2");
         return true;
@@ -106,38 +107,38 @@ public class HomeFragment extends jj implements VideoLoadContract.LoadCallback {
      * restarted. The write-settings check below runs whatever the grant outcome.
      */
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.e("requestcode", String.valueOf(grantResults));
         if (permissions.length >= 1 && grantResults[0] == 0) {
-            storagePermission = new StoragePermissionHelper(l(), 3);
+            storagePermission = new StoragePermissionHelper(getActivity(), 3);
             storagePermission.start(this);
         }
 
         // Settings.System.canWrite exists only from API 23, so older devices skip the prompt.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(l())) {
+            if (!Settings.System.canWrite(getActivity())) {
                 showWriteSettingsDialog();
             }
         }
     }
 
     private void showWriteSettingsDialog() {
-        e.a builder = new e.a(l());
-        builder.a("Important!");
-        builder.a(false);
-        builder.b("Need write setting permission to set screen brightnes, screen rotation, sound profile in video plyer & cutter");
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Important!");
+        builder.setCancelable(false);
+        builder.setMessage("Need write setting permission to set screen brightnes, screen rotation, sound profile in video plyer & cutter");
 
-        builder.a("OK", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The package URI limits the system write-settings screen to this app.
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + context.getPackageName()));
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
-                a(intent);
+                startActivity(intent);
             }
         });
-        builder.c();
+        builder.show();
 
 
     }
@@ -208,10 +209,10 @@ public class HomeFragment extends jj implements VideoLoadContract.LoadCallback {
         // adapter, not the one from initViews.
         folderAdapter = new FolderAdapter(context, SharedFolderData.folders);
         recyclerView.setAdapter(folderAdapter);
-        folderAdapter.d();
+        folderAdapter.notifyDataSetChanged();
         videoList = new ArrayList<>();
         filteredVideos.addAll(videoStore.getVideoList());
-        Log.i("jj", "onCreateView: " + folderAdapter.a());
+        Log.i("jj", "onCreateView: " + folderAdapter.getItemCount());
     }
 
 
@@ -282,8 +283,8 @@ public class HomeFragment extends jj implements VideoLoadContract.LoadCallback {
 
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         checkStoragePermission();
     }
 }

@@ -8,12 +8,12 @@ package unnamed;
 final class SboxBitslice implements BlockTransform {
 
     /**
-     * Holds the caller's object by reference, not a copy, and each call to process writes into it.
+     * Holds the caller's object by reference, not a copy, and each call to transform writes into it.
      */
     private final BitsliceState state;
 
     /**
-     * No null check here: a null state is first noticed when process reads a word and throws
+     * No null check here: a null state is first noticed when transform reads a word and throws
      * NullPointerException.
      */
     SboxBitslice(final BitsliceState state) {
@@ -22,7 +22,7 @@ final class SboxBitslice implements BlockTransform {
 
     // Bitsliced gate network: updates the shared state words in place; the byte arrays are not touched.
     @Override
-    public final void process(final byte[] input, final byte[] output) {
+    public final void transform(final byte[] input, final byte[] output) {
 
         // Neither array is dereferenced, so null or any length is accepted. The result depends on
         // what the state holds on entry, and a second call starts from the words the first call

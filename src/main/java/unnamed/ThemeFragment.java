@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import evbelix.hdvideo.ultrahdvideoplayer.hdvideoplayer.R;
  * Shows theme swatches three per row. The chosen position is saved under "AppliedTheme" and the
  * activity is restarted.
  */
-public class ThemeFragment extends jj implements ThemeAdapter.ThemeSelectListener {
+public class ThemeFragment extends BaseFragment implements ThemeAdapter.ThemeSelectListener {
     private View rootView;
     private RecyclerView recyclerView;
     private ThemeAdapter themeAdapter;
@@ -26,20 +27,20 @@ public class ThemeFragment extends jj implements ThemeAdapter.ThemeSelectListene
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frag_theme, container, false);
         recyclerView = rootView.findViewById(R.id.rvTheme);
         initThemes();
-        themeAdapter = new ThemeAdapter(l(),themes, this);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(l(), 3);
+        themeAdapter = new ThemeAdapter(getActivity(),themes, this);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new lp());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(themeAdapter);
 
         // Marks the saved position. It defaults to 0 when nothing is stored.
-        themeAdapter.d(ThemeHelper.getPreferenceInt(l(), "AppliedTheme"));
+        themeAdapter.setSelectedPosition(ThemeHelper.getPreferenceInt(getActivity(), "AppliedTheme"));
         FrameLayout adContainer = rootView.findViewById(R.id.ad_banner);
-        AdHelper.loadBanner(l(), adContainer);
+        AdHelper.loadBanner(getActivity(), adContainer);
         return rootView;
     }
 
@@ -49,12 +50,12 @@ public class ThemeFragment extends jj implements ThemeAdapter.ThemeSelectListene
      */
     private void initThemes() {
         themes = new ArrayList<>();
-        themes.add(new ThemeItem(m().getColor(R.color.red), R.style.AppTheme_red));
-        themes.add(new ThemeItem(m().getColor(R.color.purple), R.style.AppTheme_Purple));
-        themes.add(new ThemeItem(m().getColor(R.color.orange), R.style.AppTheme_orange));
-        themes.add(new ThemeItem(m().getColor(R.color.vine), R.style.AppTheme_vine));
-        themes.add(new ThemeItem(m().getColor(R.color.green), R.style.AppTheme_Green));
-        themes.add(new ThemeItem(m().getColor(R.color.primary_pink), R.style.AppTheme_Green));
+        themes.add(new ThemeItem(getResources().getColor(R.color.red), R.style.AppTheme_red));
+        themes.add(new ThemeItem(getResources().getColor(R.color.purple), R.style.AppTheme_Purple));
+        themes.add(new ThemeItem(getResources().getColor(R.color.orange), R.style.AppTheme_orange));
+        themes.add(new ThemeItem(getResources().getColor(R.color.vine), R.style.AppTheme_vine));
+        themes.add(new ThemeItem(getResources().getColor(R.color.green), R.style.AppTheme_Green));
+        themes.add(new ThemeItem(getResources().getColor(R.color.primary_pink), R.style.AppTheme_Green));
 
 
 
@@ -63,7 +64,7 @@ public class ThemeFragment extends jj implements ThemeAdapter.ThemeSelectListene
     @Override
     public void onThemeSelected(int position) {
         // The position is saved before the restart so the recreated activity reads it.
-        ThemeHelper.putPreferenceInt(l(), "AppliedTheme", position);
-        ThemeHelper.restartWithTheme(l());
+        ThemeHelper.putPreferenceInt(getActivity(), "AppliedTheme", position);
+        ThemeHelper.restartWithTheme(getActivity());
     }
 }

@@ -26,7 +26,7 @@ public class ThemeHelper {
 
         try {
             String[] command = new String[]{
-                    "/data/data/com.example.app/ffmpeg",
+                    "/data/data/evbelix.hdvideo.ultrahdvideoplayer.hdvideoplayer/ffmpeg",
                     "-y",
                     "-ss",
                     currentTime,

@@ -9,6 +9,9 @@ import android.provider.MediaStore;
 import android.text.format.DateFormat;
 import android.util.Log;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,7 +25,7 @@ import java.util.List;
  */
 public class VideoLoader {
 
-    gpv jsonHelper = new gpv();
+    Gson jsonHelper = new Gson();
 
     Boolean hasPermission = false;
     public static   Comparator<VideoItem> nameComparator = new Comparator<VideoItem>() {
@@ -30,10 +33,11 @@ public class VideoLoader {
             return videoItem.folderName.compareToIgnoreCase(videoItem2.folderName);
         }
     };
-    ArrayList<String> savedPaths = new ArrayList<>();
+    // Until a folder path is saved, the external storage root is the one saved folder.
+    ArrayList<String> savedPaths = new ArrayList<>(Collections.singletonList(Environment.getExternalStorageDirectory().toString()));
     ArrayList<String> excludedPaths = new ArrayList<>();
-    Type listType = new grr<List<String>>() {
-    }.b();
+    Type listType = new TypeToken<List<String>>() {
+    }.getType();
 
     public static Comparator<VideoItem> durationComparator = new Comparator<VideoItem>() {
         public int compare(VideoItem videoItem, VideoItem videoItem2) {
@@ -91,7 +95,7 @@ public class VideoLoader {
      */
     public   void loadSavedPaths() {
         if (!PrefsHelper.getFolderPaths(context).equals("")) {
-            savedPaths = jsonHelper.a(PrefsHelper.getFolderPaths(context), listType);
+            savedPaths = jsonHelper.fromJson(PrefsHelper.getFolderPaths(context), listType);
         }
 
 
@@ -107,8 +111,8 @@ public class VideoLoader {
 
     /**
      * A video is returned only if its path starts with a saved path whose folder state is "0".
-     * With no saved paths the result is empty. Any row that throws, such as one with a null bucket
-     * name or a non-numeric id, is silently skipped. The final sort by display name replaces the
+     * With no stored paths the external storage root stands for them. Any row that throws, such as
+     * one with a null bucket name or a non-numeric id, is silently skipped. The final sort by display name replaces the
      * query's order.
      */
     public ArrayList<VideoItem> getAllVideos() {
@@ -180,6 +184,7 @@ public class VideoLoader {
                     String date_ = DateFormat.format("MMM dd", new Date(file.lastModified())).toString();
                     Log.e("File last modified : ", DateFormat.format("MMM dd", new Date(file.lastModified())).toString());
                     currentVideo.date = String.valueOf(date_);
+                    currentVideo.dateAdded = file.lastModified();
                     currentVideo.mediaType = 1;
 
 

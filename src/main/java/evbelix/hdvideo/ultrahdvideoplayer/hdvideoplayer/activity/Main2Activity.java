@@ -17,11 +17,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -43,8 +45,6 @@ import unnamed.AdMobInterstitialListener;
 import unnamed.AdRequest;
 import unnamed.BaseFragment;
 import unnamed.DirectoryFragment;
-import unnamed.DrawerToggle;
-import unnamed.FragmentTransaction;
 import unnamed.HomeFragment;
 import unnamed.StreamFileWriter;
 import unnamed.ThemeFragment;
@@ -130,7 +130,7 @@ public class Main2Activity extends AppCompatActivity {
 
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
-        headerView = navigationView.c(0);
+        headerView = navigationView.getHeaderView(0);
         headerName = headerView.findViewById(R.id.name);
         headerBackground = headerView.findViewById(R.id.img_header_bg);
 
@@ -186,7 +186,7 @@ public class Main2Activity extends AppCompatActivity {
     private void showCurrentFragment() {
         checkNavItem();
         updateTitle();
-        if (getSupportFragmentManager().a(fragmentTag) != null) {
+        if (getSupportFragmentManager().findFragmentByTag(fragmentTag) != null) {
             drawerLayout.closeDrawers();
             return;
         }
@@ -196,9 +196,9 @@ public class Main2Activity extends AppCompatActivity {
             @Override
             public void run() {
                 BaseFragment fragment = createFragment();
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-                fragmentTransaction.a(R.id.frame, fragment, fragmentTag);
-                fragmentTransaction.c();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.frame, fragment, fragmentTag);
+                fragmentTransaction.commit();
             }
         };
         //Add the Runnable to the Handler.
@@ -238,7 +238,7 @@ public class Main2Activity extends AppCompatActivity {
 
     private void updateTitle() {
         // Throws if selectedItem is outside sectionTitles.
-        getSupportActionBar().a(sectionTitles[selectedItem]);
+        getSupportActionBar().setTitle(sectionTitles[selectedItem]);
     }
 
     private void checkNavItem() {
@@ -305,7 +305,7 @@ public class Main2Activity extends AppCompatActivity {
                     case R.id.nav_more:
                         try {
                             // If no app handles the URI, a toast is shown instead.
-                            Uri uri = Uri.parse(LauncherActivity.j.getMoreapps());
+                            Uri uri = Uri.parse(LauncherActivity.adConfig.getMoreapps());
                             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(goToMarket);
                         } catch (ActivityNotFoundException e) {
@@ -328,7 +328,7 @@ public class Main2Activity extends AppCompatActivity {
 
         // Ties the drawer to the toolbar navigation icon. syncState matches the icon to the
         // drawer's current open state.
-        DrawerToggle dt = new DrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
+        ActionBarDrawerToggle dt = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
             @Override
             public void onDrawerClosed(View drawerView) {
                 super.onDrawerClosed(drawerView);
@@ -351,7 +351,7 @@ public class Main2Activity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.g(GravityCompat.START)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawers();
         } else if (!backPressEnabled) {
             super.onBackPressed();
@@ -411,14 +411,14 @@ public class Main2Activity extends AppCompatActivity {
      * the chosen network has no loaded ad, and there is no fallback to the other network.
      */
     public void showSectionAd() {
-        if (LauncherActivity.j.getIsfbEnable() == 1)
+        if (LauncherActivity.adConfig.getIsfbEnable() == 1)
             showFbInterstitial();
         else
             showAdMobInterstitial();
     }
 
     public void showHomeAd() {
-        if (LauncherActivity.j.getIsAdmobEnable() == 1)
+        if (LauncherActivity.adConfig.getIsAdmobEnable() == 1)
             showAdMobInterstitial();
         else
             showFbInterstitial();
@@ -428,7 +428,7 @@ public class Main2Activity extends AppCompatActivity {
         // A new ad object is built only when none exists or the current one is not loaded, so an
         // ad that is ready is kept.
         if (fbInterstitial == null || !fbInterstitial.isAdLoaded()) {
-            fbInterstitial = new InterstitialAd(this, LauncherActivity.j.getFbInter());
+            fbInterstitial = new InterstitialAd(this, LauncherActivity.adConfig.getFbInter());
             fbInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -437,7 +437,7 @@ public class Main2Activity extends AppCompatActivity {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("adid", "" + LauncherActivity.j.getFbInter());
+                    bundle.putString("adid", "" + LauncherActivity.adConfig.getFbInter());
                     analytics.logEvent("FbInterLoaded", bundle);
                 }
 
@@ -467,7 +467,7 @@ public class Main2Activity extends AppCompatActivity {
         // Skips the request when an ad is already loaded.
         if (fbInterstitial != null && !fbInterstitial.isAdLoaded()) {
             Bundle bundle = new Bundle();
-            bundle.putString("adid", "" + LauncherActivity.j.getFbInter());
+            bundle.putString("adid", "" + LauncherActivity.adConfig.getFbInter());
             analytics.logEvent("FBInterLoading", bundle);
             fbInterstitial.loadAd();
         }
@@ -477,7 +477,7 @@ public class Main2Activity extends AppCompatActivity {
         // Shows only a loaded ad; otherwise navigation goes on without one.
         if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
             Bundle bundle = new Bundle();
-            bundle.putString("adid", "" + LauncherActivity.j.getFbInter());
+            bundle.putString("adid", "" + LauncherActivity.adConfig.getFbInter());
             analytics.logEvent("FBInterShow", bundle);
             fbInterstitial.show();
         }
@@ -485,12 +485,12 @@ public class Main2Activity extends AppCompatActivity {
 
     private void setupAdMob(Context context) {
         admobInterstitial = new AdMobInterstitial(context);
-        admobInterstitial.setAdUnitId(LauncherActivity.j.getAdMobInter());
+        admobInterstitial.setAdUnitId(LauncherActivity.adConfig.getAdMobInter());
         admobInterstitial.setAdListener(new AdMobInterstitialListener() {
             @Override
             public void onAdLoaded() {
                 Bundle bundle = new Bundle();
-                bundle.putString("adid", "" + LauncherActivity.j.getAdMobInter());
+                bundle.putString("adid", "" + LauncherActivity.adConfig.getAdMobInter());
                 analytics.logEvent("AdMobInterLoaded", bundle);
             }
 
@@ -514,10 +514,10 @@ public class Main2Activity extends AppCompatActivity {
     private void loadAdMobInterstitial() {
         if (admobInterstitial != null && !admobInterstitial.isLoaded()) {
             Bundle bundle = new Bundle();
-            bundle.putString("adid", "" + LauncherActivity.j.getAdMobInter());
+            bundle.putString("adid", "" + LauncherActivity.adConfig.getAdMobInter());
             analytics.logEvent("AdMobInterLoading", bundle);
-            AdRequest adRequest = new AdRequest.a()
-                    .a();
+            AdRequest adRequest = new AdRequest.AdRequestBuilder()
+                    .build();
             admobInterstitial.loadAd(adRequest);
         }
     }
@@ -525,7 +525,7 @@ public class Main2Activity extends AppCompatActivity {
     private void showAdMobInterstitial() {
         if (admobInterstitial != null && admobInterstitial.isLoaded()) {
             Bundle bundle = new Bundle();
-            bundle.putString("adid", "" + LauncherActivity.j.getAdMobInter());
+            bundle.putString("adid", "" + LauncherActivity.adConfig.getAdMobInter());
             analytics.logEvent("AdMobInterShow", bundle);
             admobInterstitial.show();
         }

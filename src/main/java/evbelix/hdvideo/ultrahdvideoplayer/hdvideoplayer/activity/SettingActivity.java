@@ -78,18 +78,18 @@ public class SettingActivity extends AppCompatActivity {
         titleView = toolbar.findViewById(R.id.tv_tital);
         titleView.setText(getResources().getString(id));
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().a(R.drawable.ic_back);
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if (showBackButton) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().a(true);
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         } else {
-            getSupportActionBar().d(false);
-            getSupportActionBar().a(false);
-            getSupportActionBar().b(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setHomeButtonEnabled(false);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -102,8 +102,8 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     public void loadPreferences() {
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             // Integer.MIN_VALUE is the 0x80000000 bit,
@@ -207,25 +207,25 @@ public class SettingActivity extends AppCompatActivity {
         resumeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new MaterialDialog.a(SettingActivity.this)
-                        .a("Resume")
-                        .a(R.array.resume)
-                        .b(new MaterialDialog.j() {
+                new MaterialDialog.Builder(SettingActivity.this)
+                        .title("Resume")
+                        .items(R.array.resume)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(MaterialDialog dialog, DialogAction which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
                                 showResumeAd();
                             }
                         })
-                        .a(Integer.parseInt(PrefsHelper.getPreferenceString(getApplicationContext(), "SHOW_RESUME1")), new MaterialDialog.g() {
+                        .itemsCallbackSingleChoice(Integer.parseInt(PrefsHelper.getPreferenceString(getApplicationContext(), "SHOW_RESUME1")), new MaterialDialog.ItemSelectCallback() {
                             @Override
-                            public boolean a(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                            public boolean onSelect(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                                 PrefsHelper.putPreferenceString(getApplicationContext(), "SHOW_RESUME1", String.valueOf(which));
                                 // Returning true accepts the chosen item.
                                 return true; // allow selection
                             }
                         })
-                        .c();
+                        .show();
             }
         });
     }
@@ -243,7 +243,7 @@ public class SettingActivity extends AppCompatActivity {
      * that ad is loaded.
      */
     private void showResumeAd() {
-        if (LauncherActivity.j.getIsAdmobEnable() == 1)
+        if (LauncherActivity.adConfig.getIsAdmobEnable() == 1)
             showAdMobInterstitial();
         else
             showFbInterstitial();
@@ -252,7 +252,7 @@ public class SettingActivity extends AppCompatActivity {
     private void createFbInterstitial() {
         // A new ad object is built only when none exists or the current one is not loaded.
         if (fbInterstitial == null || !fbInterstitial.isAdLoaded()) {
-            fbInterstitial = new InterstitialAd(this, LauncherActivity.j.getFbInter());
+            fbInterstitial = new InterstitialAd(this, LauncherActivity.adConfig.getFbInter());
             fbInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -261,7 +261,7 @@ public class SettingActivity extends AppCompatActivity {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("adid", "" + LauncherActivity.j.getFbInter());
+                    bundle.putString("adid", "" + LauncherActivity.adConfig.getFbInter());
                     analytics.logEvent("FbInterLoaded", bundle);
                 }
 
@@ -289,7 +289,7 @@ public class SettingActivity extends AppCompatActivity {
     private void loadFbInterstitial() {
         if (fbInterstitial != null && !fbInterstitial.isAdLoaded()) {
             Bundle bundle = new Bundle();
-            bundle.putString("adid", "" + LauncherActivity.j.getFbInter());
+            bundle.putString("adid", "" + LauncherActivity.adConfig.getFbInter());
             analytics.logEvent("FBInterLoading", bundle);
             fbInterstitial.loadAd();
         }
@@ -298,7 +298,7 @@ public class SettingActivity extends AppCompatActivity {
     private void showFbInterstitial() {
         if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
             Bundle bundle = new Bundle();
-            bundle.putString("adid", "" + LauncherActivity.j.getFbInter());
+            bundle.putString("adid", "" + LauncherActivity.adConfig.getFbInter());
             analytics.logEvent("FBInterShow", bundle);
             fbInterstitial.show();
         }
@@ -306,12 +306,12 @@ public class SettingActivity extends AppCompatActivity {
 
     private void setupAdMob(Context context) {
         admobInterstitial = new AdMobInterstitial(context);
-        admobInterstitial.setAdUnitId(LauncherActivity.j.getAdMobInter());
+        admobInterstitial.setAdUnitId(LauncherActivity.adConfig.getAdMobInter());
         admobInterstitial.setAdListener(new AdMobInterstitialListener() {
             @Override
             public void onAdLoaded() {
                 Bundle bundle = new Bundle();
-                bundle.putString("adid", "" + LauncherActivity.j.getAdMobInter());
+                bundle.putString("adid", "" + LauncherActivity.adConfig.getAdMobInter());
                 analytics.logEvent("AdMobInterLoaded", bundle);
             }
 
@@ -335,10 +335,10 @@ public class SettingActivity extends AppCompatActivity {
     private void loadAdMobInterstitial() {
         if (admobInterstitial != null && !admobInterstitial.isLoaded()) {
             Bundle bundle = new Bundle();
-            bundle.putString("adid", "" + LauncherActivity.j.getAdMobInter());
+            bundle.putString("adid", "" + LauncherActivity.adConfig.getAdMobInter());
             analytics.logEvent("AdMobInterLoading", bundle);
-            AdRequest adRequest = new AdRequest.a()
-                    .a();
+            AdRequest adRequest = new AdRequest.AdRequestBuilder()
+                    .build();
             admobInterstitial.loadAd(adRequest);
         }
     }
@@ -346,7 +346,7 @@ public class SettingActivity extends AppCompatActivity {
     private void showAdMobInterstitial() {
         if (admobInterstitial != null && admobInterstitial.isLoaded()) {
             Bundle bundle = new Bundle();
-            bundle.putString("adid", "" + LauncherActivity.j.getAdMobInter());
+            bundle.putString("adid", "" + LauncherActivity.adConfig.getAdMobInter());
             analytics.logEvent("AdMobInterShow", bundle);
             admobInterstitial.show();
         }

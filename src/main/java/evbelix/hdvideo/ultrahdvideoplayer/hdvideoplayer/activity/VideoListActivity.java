@@ -23,8 +23,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,11 +53,8 @@ import evbelix.hdvideo.ultrahdvideoplayer.hdvideoplayer.views.ClearableAutoCompl
 import unnamed.AdMobInterstitial;
 import unnamed.AdMobInterstitialListener;
 import unnamed.AdRequest;
-import unnamed.DrawableUtils;
 import unnamed.MaterialDialog;
 import unnamed.MediaLoader;
-import unnamed.MessageDialog;
-import unnamed.PopupMenu;
 import unnamed.PrefsHelper;
 import unnamed.SharedFolderData;
 import unnamed.ThemeHelper;
@@ -67,7 +67,7 @@ import unnamed.VideoListAdapter;
  * popup menu (play, details, share, delete) and a sort dialog that is followed by an interstitial
  * ad.
  */
-public class VideoListActivity extends AppCompatActivity implements PopupMenu.PopupMenuItemClickListener {
+public class VideoListActivity extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
     /**
      * Static, and replaced on every initViews(), so it always refers to the adapter of the latest
      * instance.
@@ -182,25 +182,25 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.Po
 
         title = toolbar.findViewById(R.id.tv_tital);
         setSupportActionBar(toolbar);
-        toolbar.setOverflowIcon(DrawableUtils.getDrawable(VideoListActivity.this, R.drawable.ic_overflow));
+        toolbar.setOverflowIcon(ContextCompat.getDrawable(VideoListActivity.this, R.drawable.ic_overflow));
 
         searchIcon = toolbar.findViewById(R.id.search_icon);
         searchBox = toolbar.findViewById(R.id.search_box);
         searchIcon.setVisibility(View.GONE);
         searchBox.setVisibility(View.GONE);
 
-        getSupportActionBar().c(false);
-        getSupportActionBar().a(R.drawable.ic_back);
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if (isRoot) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().a(true);
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         } else {
-            getSupportActionBar().d(false);
-            getSupportActionBar().a(false);
-            getSupportActionBar().b(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setHomeButtonEnabled(false);
         }
     }
 
@@ -247,7 +247,7 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.Po
                                     // Setting the adapter again makes the RecyclerView rebind all
                                     // rows in the new order.
                                     recyclerView.setAdapter(videoAdapter);
-                                    videoAdapter.notifyDataChanged();
+                                    videoAdapter.notifyDataSetChanged();
                                     showInterstitial();
                                     return true;
                                 }
@@ -303,7 +303,7 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.Po
         } else {
             Log.e("jj", "RefreshData: ");
             SharedFolderData.folders.get(Integer.parseInt(groupPos)).setVideos(files);
-            videoAdapter.notifyDataChanged();
+            videoAdapter.notifyDataSetChanged();
         }
 
     }
@@ -334,15 +334,15 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.Po
 
 
     /**
-     * Stores the tapped row's position and play extras for onPopupItemClick. groupPos is used as
+     * Stores the tapped row's position and play extras for onMenuItemClick. groupPos is used as
      * the index into files.
      */
     public void showPopupMenu(View v, int groupPos, int childPos, Bundle playExtras) {
         PopupMenu popup = new PopupMenu(this, v);
-        MenuInflater inflater = popup.getInflater();
+        MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.menu_popup, popup.getMenu());
 
-        popup.setOnItemClickListener(this);
+        popup.setOnMenuItemClickListener(this);
         popup.show();
         selectedItem = files.get(groupPos);
         selectedPosition = groupPos;
@@ -370,7 +370,7 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.Po
     }
 
     @Override
-    public boolean onPopupItemClick(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             // play
 
@@ -430,7 +430,7 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.Po
                 return true;
             case R.id.delete:
                 videoAdapter.setItemSelected(selectedPosition, true);
-                MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(VideoListActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(VideoListActivity.this);
                 builder.setTitle(" Delete ");
                 builder.setMessage("Are you sure?");
                 String action = "Yes";
@@ -501,7 +501,7 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.Po
 
 
                 });
-                MessageDialog alertDialog = builder.create();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 return true;
 
