@@ -27,8 +27,10 @@ for kind in main test; do
   done
 done
 aapt2 compile --dir src/main/res -o "$t/flat/app.flata"
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt2 link -o "$t/resources.ap_" -I /usr/share/android-framework-res/framework-res.apk \
-  --manifest src/main/AndroidManifest.xml --java "$t/generated-sources/r" --auto-add-overlay \
+  --manifest src/main/AndroidManifest.xml "${assets[@]}" --java "$t/generated-sources/r" --auto-add-overlay \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" "$t"/flat/lib-*.flata -R "$t/flat/app.flata"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$t/resources.ap_

@@ -1,6 +1,6 @@
 /*
- * A stand-in for the device's media store provider (authority "media"), which Robolectric does not
- * have. The app's start and the tests register it with
+ * A stand-in for the device's media store provider (authority "media"), which Robolectric lacks.
+ * The app's start and the tests register it with
  * Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY). It answers from
  * the real video files under external storage: nothing is canned, every row comes from a file.
  */
@@ -25,8 +25,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -34,14 +34,12 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Answers the media store's video query (one row per video file found under
- * {@link Environment#getExternalStorageDirectory()}), the video thumbnail query (always empty: it
- * makes no thumbnails) and the deletion of a video file by its path.
+ * Answers the video query (a row per video file under
+ * {@link Environment#getExternalStorageDirectory()}, by display name), the video thumbnail query
+ * (always empty: it makes no thumbnails) and the deletion of a video file by its path.
  */
 public class MediaStoreProvider extends ContentProvider {
-    private static final int VIDEOS = 1;
-    private static final int THUMBNAILS = 2;
-    private static final int FILES = 3;
+    private static final int VIDEOS = 1, THUMBNAILS = 2, FILES = 3;
 
     /** Every column of a video row, in the order a null projection returns them. */
     private static final String[] COLUMNS = {Media._ID, Media.DATA, Media.DISPLAY_NAME, Media.TITLE,
@@ -59,6 +57,7 @@ public class MediaStoreProvider extends ContentProvider {
         return true;
     }
 
+    /** Videos: no selection, sorted by display name ascending. Thumbnails: none, whatever asked. */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
             String sortOrder) {
@@ -66,21 +65,14 @@ public class MediaStoreProvider extends ContentProvider {
         if (match == THUMBNAILS) {
             return new MatrixCursor(projection != null ? projection : new String[] {Media.DATA});
         }
-        if (match != VIDEOS) {
-            throw new IllegalArgumentException("Unsupported URI: " + uri);
-        }
-        if (selection != null) {
-            throw new UnsupportedOperationException("Selection not supported: " + selection);
-        }
-        String order = sortOrder == null ? Media.DISPLAY_NAME : sortOrder.trim();
-        if (!order.matches(Media.DISPLAY_NAME + "(?i)( ASC| DESC)?")) {
-            throw new UnsupportedOperationException("Sort order not supported: " + sortOrder);
-        }
-        List<Map<String, Object>> rows = scan();
-        if (order.toUpperCase(Locale.ROOT).endsWith(" DESC")) {
-            Collections.reverse(rows);
+        boolean byName = sortOrder == null
+                || sortOrder.trim().matches(Media.DISPLAY_NAME + "(?i)( ASC)?");
+        if (match != VIDEOS || selection != null || !byName) {
+            throw new UnsupportedOperationException(
+                    "Unsupported query: " + uri + " where " + selection + " order by " + sortOrder);
         }
         String[] columns = projection != null ? projection : COLUMNS;
+        List<Map<String, Object>> rows = scan();
         MatrixCursor cursor = new MatrixCursor(columns, rows.size());
         for (Map<String, Object> row : rows) {
             Object[] values = new Object[columns.length];
@@ -96,9 +88,8 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     /**
-     * Deletes the video file whose path is the only selection argument (selection "_data=?"), as the
-     * device's provider does for a media file: returns 1 if it was a video under external storage
-     * and is gone, else 0.
+     * Deletes by path (selection "_data=?"), as the device's provider does: returns 1 when the path
+     * was a video file under external storage and is deleted, else 0.
      */
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
@@ -108,16 +99,16 @@ public class MediaStoreProvider extends ContentProvider {
         if ((match != FILES && match != VIDEOS) || !byPath) {
             throw new UnsupportedOperationException("Unsupported delete: " + uri + " " + selection);
         }
-        File file = new File(selectionArgs[0]);
+        File file = new File(selectionArgs[0]).getAbsoluteFile();
+        Path root = Environment.getExternalStorageDirectory().getAbsoluteFile().toPath();
         boolean deletable = file.isFile() && isVideo(file)
-                && isUnder(file, Environment.getExternalStorageDirectory());
+                && file.toPath().normalize().startsWith(root.normalize());
         return deletable && file.delete() ? 1 : 0;
     }
 
     /**
-     * Thumbnails (MediaStore.Video.Thumbnails.getThumbnail, ContentResolver.loadThumbnail) are
-     * opened here as "image/*": this stand-in has none, so it fails as a provider without a
-     * thumbnail does, and the platform turns that into a null thumbnail.
+     * Reached by MediaStore.Video.Thumbnails.getThumbnail (through ContentResolver.loadThumbnail,
+     * as "image/*"): there is no thumbnail, and the platform turns this exception into null.
      */
     @Override
     public AssetFileDescriptor openTypedAssetFile(Uri uri, String mimeTypeFilter, Bundle opts,
@@ -140,7 +131,7 @@ public class MediaStoreProvider extends ContentProvider {
         throw new UnsupportedOperationException("update " + uri);
     }
 
-    /** One row per video file under external storage, by display name ascending, _id from 1. */
+    /** A row per video file under external storage, by display name; _id counts from 1. */
     private static List<Map<String, Object>> scan() {
         List<File> videos = new ArrayList<>();
         collect(Environment.getExternalStorageDirectory(), videos);
@@ -149,20 +140,22 @@ public class MediaStoreProvider extends ContentProvider {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (File file : videos) {
             String name = file.getName();
-            String parent = file.getParentFile().getAbsolutePath();
+            File parent = file.getAbsoluteFile().getParentFile();
+            long modified = file.lastModified();
             long[] header = readMp4Header(file);
             Map<String, Object> row = new HashMap<>();
-            row.put(Media._ID, (long) rows.size() + 1);
+            row.put(Media._ID, rows.size() + 1L);
             row.put(Media.DATA, file.getAbsolutePath());
             row.put(Media.DISPLAY_NAME, name);
-            row.put(Media.TITLE, name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+            row.put(Media.TITLE, name.substring(0, name.lastIndexOf('.')));
             row.put(Media.MIME_TYPE, mimeType(file));
             row.put(Media.SIZE, file.length());
-            row.put(Media.DATE_TAKEN, file.lastModified());
-            row.put(Media.DATE_ADDED, file.lastModified() / 1000);
-            row.put(Media.DATE_MODIFIED, file.lastModified() / 1000);
-            row.put(Media.BUCKET_ID, String.valueOf(parent.toLowerCase(Locale.ROOT).hashCode()));
-            row.put(Media.BUCKET_DISPLAY_NAME, new File(parent).getName());
+            row.put(Media.DATE_TAKEN, modified);
+            row.put(Media.DATE_ADDED, modified / 1000);
+            row.put(Media.DATE_MODIFIED, modified / 1000);
+            row.put(Media.BUCKET_ID,
+                    String.valueOf(parent.getPath().toLowerCase(Locale.ROOT).hashCode()));
+            row.put(Media.BUCKET_DISPLAY_NAME, parent.getName());
             row.put(Media.DURATION, header[0]);
             row.put(Media.WIDTH, header[1]);
             row.put(Media.HEIGHT, header[2]);
@@ -174,10 +167,7 @@ public class MediaStoreProvider extends ContentProvider {
 
     private static void collect(File dir, List<File> videos) {
         File[] children = dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
+        for (File child : children != null ? children : new File[0]) {
             if (child.isDirectory()) {
                 collect(child, videos);
             } else if (isVideo(child)) {
@@ -191,15 +181,7 @@ public class MediaStoreProvider extends ContentProvider {
         return type != null && type.startsWith("video/");
     }
 
-    private static boolean isUnder(File file, File dir) {
-        try {
-            return file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator);
-        } catch (IOException e) {
-            return false;
-        }
-    }
-
-    /** The platform's MIME type for the file's extension, or null. */
+    /** The platform's MIME type for the file's extension (Robolectric has the real one). */
     private static String mimeType(File file) {
         String name = file.getName();
         int dot = name.lastIndexOf('.');
@@ -208,8 +190,8 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     /**
-     * Reads {duration in ms, width, height} from an ISO-BMFF (MP4, 3GP, MOV) header: mvhd in moov
-     * and the tkhd of the first trak with a width. Zeros where the file has no such header.
+     * Reads {duration in ms, width, height} from an ISO-BMFF (MP4, 3GP, MOV) header: the mvhd in
+     * moov and the tkhd of the first trak with a width. Zeros where the file has no such header.
      */
     static long[] readMp4Header(File file) {
         long[] result = new long[3];
@@ -221,11 +203,12 @@ public class MediaStoreProvider extends ContentProvider {
         return result;
     }
 
-    /** Walks the boxes in [start, end), descending into moov and trak; never reads mdat. */
+    /** Walks the boxes in [start, end), descending into moov and trak; skips mdat unread. */
     private static void readBoxes(RandomAccessFile in, long start, long end, long[] result)
             throws IOException {
         byte[] type = new byte[4];
-        for (long pos = start; pos + 8 <= end; ) {
+        long pos = start;
+        while (pos + 8 <= end) {
             in.seek(pos);
             long size = in.readInt() & 0xFFFFFFFFL;
             in.readFully(type);
@@ -234,9 +217,9 @@ public class MediaStoreProvider extends ContentProvider {
                 size = in.readLong(); // 64-bit largesize
                 header = 16;
             } else if (size == 0) {
-                size = end - pos; // box runs to the end
+                size = end - pos; // the box runs to the end
             }
-            if (size < header || pos + size > end) {
+            if (size < header || size > end - pos) {
                 return;
             }
             String name = new String(type, StandardCharsets.US_ASCII);
@@ -254,12 +237,8 @@ public class MediaStoreProvider extends ContentProvider {
                 boolean v1 = in.readInt() >>> 24 == 1;
                 // times, track_ID, reserved, duration; reserved, layer, group, volume; matrix
                 in.skipBytes((v1 ? 32 : 20) + 16 + 36);
-                long width = in.readInt() >>> 16; // 16.16 fixed point
-                long height = in.readInt() >>> 16;
-                if (width > 0) {
-                    result[1] = width;
-                    result[2] = height;
-                }
+                result[1] = in.readInt() >>> 16; // 16.16 fixed point
+                result[2] = result[1] > 0 ? in.readInt() >>> 16 : 0;
             }
             pos += size;
         }

@@ -30,13 +30,14 @@ public class BitsliceTest {
 
     @Test
     public void eachBitPositionIsComputedIndependentlyOfTheOthers() throws Exception {
+        Random random = new Random(17);
         for (Function<BitsliceState, BlockTransform> round : ROUNDS) {
-            for (int bit : new int[] {0, 17, 63}) {
+            for (int bit = 0; bit < 64; bit++) {
                 long lane = 1L << bit;
                 long[] values = randomWords(bit);
                 long[] flipped = values.clone();
-                for (int i = 0; i < flipped.length; i += 3) {
-                    flipped[i] ^= lane;
+                for (int i = 0; i < flipped.length; i++) {
+                    flipped[i] ^= random.nextBoolean() ? lane : 0L;
                 }
                 long[] left = run(round, values);
                 long[] right = run(round, flipped);

@@ -11,14 +11,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import evbelix.hdvideo.ultrahdvideoplayer.hdvideoplayer.aaa.ui.LauncherActivity;
 import evbelix.hdvideo.ultrahdvideoplayer.hdvideoplayer.activity.Main2Activity;
@@ -33,8 +36,19 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Registers the media-store stand-in, starts LauncherActivity and follows it to Main2Activity. */
+    /**
+     * Registers the media-store stand-in, starts LauncherActivity and follows it to Main2Activity.
+     * Each test has new storage folders but shares the JVM, so FileProvider's cache of the folders
+     * it serves is emptied first, as a new process would find it.
+     */
     public static Main2Activity start() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         return follow(launcher, Main2Activity.class);
@@ -65,6 +79,13 @@ public final class AppHost {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps row index of recyclerView. */
+    public static void clickRow(RecyclerView recyclerView, int index) {
+        rows(recyclerView);
+        recyclerView.getChildAt(index).performClick();
+        idle();
     }
 
     /** The text of each row that recyclerView shows, the texts of a row joined by " | ". */
