@@ -35,11 +35,12 @@ public class HomeTest {
         TestVideos.write(new File(storage, "Movies/a.mp4"), 1000, 320, 240, 10);
         TestVideos.write(new File(storage, "Movies/b.mp4"), 1000, 320, 240, 10);
         TestVideos.write(new File(storage, "camera/c.mp4"), 1000, 320, 240, 10);
+        TestVideos.write(new File(storage, "Downloads/d.mp4"), 1000, 320, 240, 10);
 
         Main2Activity main = AppHost.start();
         AppHost.answerPermission(main, true);
 
-        assertEquals(Arrays.asList("camera | 1", "Movies | 2"), AppHost.rows(folders(main)));
+        assertEquals(Arrays.asList("camera | 1", "Downloads | 1", "Movies | 2"), AppHost.rows(folders(main)));
     }
 
     @Test

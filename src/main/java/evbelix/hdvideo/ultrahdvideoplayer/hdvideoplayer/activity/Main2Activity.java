@@ -180,8 +180,8 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     /**
-     * Checks the menu item and sets the title. It adds a fragment only if none with fragmentTag is
-     * present yet; otherwise it just closes the drawer.
+     * Checks the menu item and sets the title. It replaces the shown fragment only if none with
+     * fragmentTag is present yet; otherwise it just closes the drawer.
      */
     private void showCurrentFragment() {
         checkNavItem();
