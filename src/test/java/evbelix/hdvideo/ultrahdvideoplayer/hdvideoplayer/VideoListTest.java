@@ -76,6 +76,13 @@ public class VideoListTest {
         AppHost.idle();
     }
 
+    /** Asks to delete row index and answers the confirmation with button. */
+    private static void delete(VideoListActivity activity, int index, int button) {
+        popup(activity, index, R.id.delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        AppHost.idle();
+    }
+
     private static List<String> mediaStorePaths(VideoListActivity activity) {
         List<String> paths = new ArrayList<>();
         try (Cursor cursor = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
@@ -161,9 +168,7 @@ public class VideoListTest {
         clip("c.mp4", 1000, 10, 3);
         VideoListActivity activity = openFirstFolder();
 
-        popup(activity, 1, R.id.delete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.idle();
+        delete(activity, 1, DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(Arrays.asList("a.mp4", "c.mp4"), names(activity));
         assertFalse(mediaStorePaths(activity).contains(b.getAbsolutePath()));
@@ -175,9 +180,7 @@ public class VideoListTest {
         File a = clip("a.mp4", 1000, 10, 1);
         VideoListActivity activity = openFirstFolder();
 
-        popup(activity, 0, R.id.delete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        AppHost.idle();
+        delete(activity, 0, DialogInterface.BUTTON_NEGATIVE);
 
         assertEquals(Arrays.asList("a.mp4"), names(activity));
         assertTrue(mediaStorePaths(activity).contains(a.getAbsolutePath()));
@@ -189,9 +192,7 @@ public class VideoListTest {
         clip("a.mp4", 1000, 10, 1);
         VideoListActivity activity = openFirstFolder();
 
-        popup(activity, 0, R.id.delete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.idle();
+        delete(activity, 0, DialogInterface.BUTTON_POSITIVE);
 
         assertTrue(mediaStorePaths(activity).isEmpty());
         assertTrue(activity.isFinishing());
