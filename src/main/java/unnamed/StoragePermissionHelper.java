@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Asks for the video read permission where it is not granted; the answer comes back to the
@@ -30,12 +29,7 @@ public class StoragePermissionHelper {
         for (VideoItem video : new VideoLoader(context).getAllVideos()) {
             videoStore.getLoadedItemList().add(video);
             videoStore.getLoadedVideoList().add(video);
-            List<VideoItem> folder = videoStore.getLoadedFolderMap().get(video.folderName);
-            if (folder == null) {
-                folder = new ArrayList<>();
-                videoStore.getLoadedFolderMap().put(video.folderName, folder);
-            }
-            folder.add(video);
+            videoStore.getLoadedFolderMap().computeIfAbsent(video.folderName, name -> new ArrayList<>()).add(video);
         }
         fragment.onVideosLoaded(videoStore);
     }
