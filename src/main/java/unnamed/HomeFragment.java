@@ -240,9 +240,9 @@ public class HomeFragment extends BaseFragment implements VideoLoadContract.Load
     };
     public static Comparator<VideoItem> sizeComparator = new Comparator<VideoItem>() {
         public int compare(VideoItem videoItem, VideoItem videoItem2) {
-            // Largest first. Each size must be a decimal string within int range, or parseInt
-            // throws NumberFormatException and the sort aborts.
-            return Integer.parseInt(videoItem2.size) - Integer.parseInt(videoItem.size);
+            // Largest first. Each size must be a decimal string, or parseLong throws
+            // NumberFormatException and the sort aborts.
+            return Long.compare(Long.parseLong(videoItem2.size), Long.parseLong(videoItem.size));
         }
     };
     public static Comparator<VideoItem> titleComparator = new Comparator<VideoItem>() {

@@ -25,12 +25,15 @@ public class StreamFileWriter {
         OutputStream output = new BufferedOutputStream(new FileOutputStream(outputFile));
         int count;
         byte[] buffer = new byte[1024];
-        // A zero-length read does not end the loop; only -1 does.
-        while ((count = input.read(buffer)) >= 0) {
-            output.write(buffer, 0, count);
-        }
+        try {
+            // A zero-length read does not end the loop; only -1 does.
+            while ((count = input.read(buffer)) >= 0) {
+                output.write(buffer, 0, count);
+            }
 
-        output.flush();
-        output.close();
+            output.flush();
+        } finally {
+            output.close();
+        }
     }
 }

@@ -46,7 +46,7 @@ public class VideoLoader {
     };
     public static Comparator<VideoItem> sizeComparator = new Comparator<VideoItem>() {
         public int compare(VideoItem videoItem, VideoItem videoItem2) {
-            return Integer.parseInt(videoItem2.size) - Integer.parseInt(videoItem.size);
+            return Long.compare(Long.parseLong(videoItem2.size), Long.parseLong(videoItem.size));
         }
     };
     public static Comparator<VideoItem> titleComparator = new Comparator<VideoItem>() {
@@ -207,6 +207,9 @@ public class VideoLoader {
             }
             while (cursor.moveToNext());
             Log.d("TAG", "getAllVideo: " + videos.size());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         Collections.sort(videos, VideoLoader.titleComparator);
         return videos;

@@ -5,21 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import evbelix.hdvideo.ultrahdvideoplayer.hdvideoplayer.activity.Main2Activity;
+import unnamed.MediaStoreProvider;
 import unnamed.TestVideos;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +48,35 @@ public class HomeTest {
         AppHost.answerPermission(main, true);
 
         assertEquals(Arrays.asList("camera | 1", "Downloads | 1", "Movies | 2"), AppHost.rows(folders(main)));
+    }
+
+    /** Keeps each cursor that the media store hands out. */
+    public static class RecordingProvider extends MediaStoreProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
+                String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
+    @Test
+    public void loadingClosesEveryMediaStoreCursor() throws IOException {
+        TestVideos.write(new File(storage, "Movies/a.mp4"), 1000, 320, 240, 10);
+        Main2Activity main = AppHost.start();
+        RecordingProvider.cursors.clear();
+        Robolectric.setupContentProvider(RecordingProvider.class, MediaStore.AUTHORITY);
+
+        AppHost.answerPermission(main, true);
+
+        assertEquals(Collections.singletonList("Movies | 1"), AppHost.rows(folders(main)));
+        assertFalse(RecordingProvider.cursors.isEmpty());
+        for (Cursor cursor : RecordingProvider.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test

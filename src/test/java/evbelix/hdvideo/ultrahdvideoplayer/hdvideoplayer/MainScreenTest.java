@@ -25,8 +25,10 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +116,24 @@ public class MainScreenTest {
         assertEquals(video.getAbsolutePath(), play.getStringExtra("path"));
 
         main.onBackPressed();
+        assertEquals(storage, DirectoryFragment.currentFile);
+        assertEquals("Movies/", list.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void backInDirectoryGoesUpAfterTheScreenIsRecreated() throws IOException {
+        File storage = Environment.getExternalStorageDirectory();
+        TestVideos.write(new File(storage, "Movies/a.mp4"), 1000, 320, 240, 10);
+        AppHost.start();
+        ActivityController<Main2Activity> controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        pick(controller.get(), R.id.nav_directory);
+
+        Main2Activity main = controller.recreate().get();
+        AppHost.idle();
+        ListView list = main.findViewById(R.id.directory_list);
+        list.performItemClick(null, 0, 0);
+        main.onBackPressed();
+
         assertEquals(storage, DirectoryFragment.currentFile);
         assertEquals("Movies/", list.getAdapter().getItem(0));
     }

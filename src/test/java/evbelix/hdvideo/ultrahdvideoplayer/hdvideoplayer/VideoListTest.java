@@ -29,12 +29,14 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import evbelix.hdvideo.ultrahdvideoplayer.hdvideoplayer.activity.Main2Activity;
 import evbelix.hdvideo.ultrahdvideoplayer.hdvideoplayer.activity.VideoListActivity;
+import unnamed.SharedFolderData;
 import unnamed.TestVideos;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,9 +110,14 @@ public class VideoListTest {
 
     @Test
     public void eachSortChoiceOrdersAsNamed() throws IOException {
-        // name a b c d; newest c a b d; largest b d a c; longest d b c a
+        // name a b c d; newest c a b d; largest b d a c; longest d b c a. b is over 2 GiB.
         clip("a.mp4", 1000, 200, 3);
-        clip("b.mp4", 3000, 400, 2);
+        File b = clip("b.mp4", 3000, 400, 2);
+        long modified = b.lastModified();
+        try (RandomAccessFile file = new RandomAccessFile(b, "rw")) {
+            file.setLength(3L << 30);
+        }
+        b.setLastModified(modified);
         clip("c.mp4", 2000, 100, 4);
         clip("d.mp4", 4000, 300, 1);
         VideoListActivity activity = openFirstFolder();
@@ -195,6 +202,7 @@ public class VideoListTest {
         delete(activity, 0, DialogInterface.BUTTON_POSITIVE);
 
         assertTrue(mediaStorePaths(activity).isEmpty());
+        assertTrue(SharedFolderData.folders.isEmpty());
         assertTrue(activity.isFinishing());
     }
 

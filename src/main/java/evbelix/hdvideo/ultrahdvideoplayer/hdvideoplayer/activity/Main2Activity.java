@@ -139,11 +139,14 @@ public class Main2Activity extends AppCompatActivity {
         applyThemeHeader();
         setupNavigation();
         // On a fresh start the statics are reset to home. After recreation the fragment manager
-        // restores the fragment and the statics keep the section.
+        // restores the fragment and the statics keep the section; a restored Directory is kept
+        // in directoryFragment for onBackPressed.
         if (instance == null) {
             selectedItem = 0;
             fragmentTag = "home";
             showCurrentFragment();
+        } else {
+            directoryFragment = (DirectoryFragment) getSupportFragmentManager().findFragmentByTag("directory");
         }
         installFfmpeg();
     }

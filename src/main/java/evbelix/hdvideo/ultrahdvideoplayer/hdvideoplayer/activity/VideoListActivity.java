@@ -293,12 +293,12 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
 
 
     /**
-     * An empty list drops this folder's entry and closes the screen. Otherwise the folder at index
-     * groupPos gets this list as its videos, so groupPos must then parse as an int.
+     * An empty list drops the folder entry at index groupPos and closes the screen. Otherwise that
+     * folder gets this list as its videos. Either way groupPos must parse as an int.
      */
     private void refreshList() {
         if (files.size() == 0) {
-            SharedFolderData.folders.remove(groupPos);
+            SharedFolderData.folders.remove(Integer.parseInt(groupPos));
             finish();
         } else {
             Log.e("jj", "RefreshData: ");
@@ -449,12 +449,6 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
                         }
                     }
 
-                    // When every item is selected, groupPos is cleared. With files then empty,
-                    // refreshList() takes its empty branch, which never parses groupPos.
-                    if (selected1.size() == files.size()) {
-                        groupPos = "";
-                    }
-
                     // The loop removes from files, so this snapshot keeps the saved indexes
                     // pointing at the items they referred to when selected.
                     ArrayList<VideoItem> mediaItems = new ArrayList<>();
@@ -476,6 +470,8 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
                                 }
                             }
                         } catch (Exception e) {
+                            // The video stays listed when its MediaStore row could not be deleted.
+                            continue;
                         }
                         files.remove(model);
 
@@ -542,22 +538,29 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
     }
 
     /**
-     * If reading the metadata fails, duration, width and height keep their values from the
-     * previous call. Before any successful read they show null and 0x0.
+     * If reading the metadata fails, duration, width and height show null and 0x0 for what was not
+     * read.
      */
     private void showVideoInfo() {
 
 
         File file = new File(selectedItem.path);
+        duration = null;
+        width = 0;
+        height = 0;
         try {
             final MediaPlayer mp = MediaPlayer.create(VideoListActivity.this, Uri.parse(file.getAbsolutePath()));
             int duration1 = mp.getDuration();
+            mp.release();
             duration = formatDuration(duration1);
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(file.getAbsolutePath());
-            width = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            height = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            retriever.release();
+            try {
+                retriever.setDataSource(file.getAbsolutePath());
+                width = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                height = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            } finally {
+                retriever.release();
+            }
 
         } catch (Exception e) {
         }
