@@ -21,11 +21,11 @@ public class PrefsHelper {
     }
 
     public static int getPreferenceInt(Context context, String key) {
-        return preferences(context).getInt(key, 0);
+        return ThemeHelper.getPreferenceInt(context, key);
     }
 
     public static void putPreferenceInt(Context context, String key, int value) {
-        preferences(context).edit().putInt(key, value).apply();
+        ThemeHelper.putPreferenceInt(context, key, value);
     }
 
     /**

@@ -112,8 +112,8 @@ public class VideoLoader {
     /**
      * A video is returned only if its path starts with a saved path whose folder state is "0".
      * With no stored paths the external storage root stands for them. Any row that throws, such as
-     * one with a null bucket name or a non-numeric id, is silently skipped. The final sort by display name replaces the
-     * query's order.
+     * one with a null bucket name or a non-numeric id, is silently skipped. The final sort by
+     * display name replaces the query's order.
      */
     public ArrayList<VideoItem> getAllVideos() {
         permissionChecker = new MediaLoader(context);
