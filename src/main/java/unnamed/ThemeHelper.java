@@ -22,7 +22,7 @@ public class ThemeHelper {
      * seeks the input, and -q:v 2 sets the image quality.
      */
     public static void extractFrame(String inputFile, String outputFile, String currentTime) {
-        Process mProcess = null;
+        Process process = null;
 
         try {
             String[] command = new String[]{
@@ -39,9 +39,9 @@ public class ThemeHelper {
                     outputFile};
             // Stderr is merged into stdout and drained below, so the process cannot stall on a
             // full pipe. The loop blocks until ffmpeg closes its output.
-            mProcess = new ProcessBuilder(command).redirectErrorStream(true).start();
-            mProcess.getOutputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(mProcess.getInputStream()));
+            process = new ProcessBuilder(command).redirectErrorStream(true).start();
+            process.getOutputStream();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {
                 System.out.println("jj" + line);
@@ -52,8 +52,8 @@ public class ThemeHelper {
             e.printStackTrace();
         }
 
-        if (mProcess != null) {
-            mProcess.destroy();
+        if (process != null) {
+            process.destroy();
         }
     }
 
@@ -78,12 +78,12 @@ public class ThemeHelper {
      * The activity is finished and restarted from its own class. The new theme takes effect only
      * where applyTheme runs for the new instance.
      */
-    public static void restartWithTheme(Activity mContext) {
+    public static void restartWithTheme(Activity activity) {
 
-        appliedTheme = getPreferenceInt(mContext, "AppliedTheme");
-        mContext.finish();
-        Intent intent = new Intent(mContext, mContext.getClass());
-        mContext.startActivity(intent);
+        appliedTheme = getPreferenceInt(activity, "AppliedTheme");
+        activity.finish();
+        Intent intent = new Intent(activity, activity.getClass());
+        activity.startActivity(intent);
     }
 
     /**

@@ -181,9 +181,9 @@ public class VideoLoader {
                     // The label comes from the file's last-modified time, e.g. "Mar 05". If the
                     // file is missing, lastModified returns 0 and the label shows the 1970 epoch
                     // date.
-                    String date_ = DateFormat.format("MMM dd", new Date(file.lastModified())).toString();
+                    String date = DateFormat.format("MMM dd", new Date(file.lastModified())).toString();
                     Log.e("File last modified : ", DateFormat.format("MMM dd", new Date(file.lastModified())).toString());
-                    currentVideo.date = String.valueOf(date_);
+                    currentVideo.date = date;
                     currentVideo.dateAdded = file.lastModified();
                     currentVideo.mediaType = 1;
 

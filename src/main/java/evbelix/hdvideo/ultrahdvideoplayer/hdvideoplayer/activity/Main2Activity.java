@@ -88,9 +88,9 @@ public class Main2Activity extends AppCompatActivity {
         if (!file.exists()) {
             Log.e("in ifalready lb", "");
             try {
-                InputStream openRawResource = getAssets().open(ffmpegNames[0]);
+                InputStream input = getAssets().open(ffmpegNames[0]);
 
-                StreamFileWriter streamFileWriter = new StreamFileWriter(openRawResource, "/data/data/evbelix.hdvideo.ultrahdvideoplayer.hdvideoplayer/" + ffmpegNames[0]);
+                StreamFileWriter streamFileWriter = new StreamFileWriter(input, "/data/data/evbelix.hdvideo.ultrahdvideoplayer.hdvideoplayer/" + ffmpegNames[0]);
                 streamFileWriter.writeToFile();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -99,16 +99,16 @@ public class Main2Activity extends AppCompatActivity {
         try {
             // Arguments are passed separately, so no shell parses the path.
             ProcessBuilder processBuilder = new ProcessBuilder("/system/bin/chmod", "755", "/data/data/evbelix.hdvideo.ultrahdvideoplayer.hdvideoplayer/ffmpeg");
-            Process exec = processBuilder.start();
+            Process process = processBuilder.start();
             try {
                 // Waiting here means the mode is set before anything tries to execute the binary.
-                exec.waitFor();
+                process.waitFor();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
 
 
-            exec.destroy();
+            process.destroy();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -331,7 +331,7 @@ public class Main2Activity extends AppCompatActivity {
 
         // Ties the drawer to the toolbar navigation icon. syncState matches the icon to the
         // drawer's current open state.
-        ActionBarDrawerToggle dt = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
             @Override
             public void onDrawerClosed(View drawerView) {
                 super.onDrawerClosed(drawerView);
@@ -343,8 +343,8 @@ public class Main2Activity extends AppCompatActivity {
             }
         };
 
-        drawerLayout.setDrawerListener(dt);
-        dt.syncState();
+        drawerLayout.setDrawerListener(drawerToggle);
+        drawerToggle.syncState();
     }
 
     /**
@@ -456,11 +456,11 @@ public class Main2Activity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onInterstitialDisplayed(Ad arg0) {
+                public void onInterstitialDisplayed(Ad ad) {
                 }
 
                 @Override
-                public void onLoggingImpression(Ad paramAnonymousAd) {
+                public void onLoggingImpression(Ad ad) {
                 }
             });
         }

@@ -276,11 +276,11 @@ public class SettingActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onInterstitialDisplayed(Ad arg0) {
+                public void onInterstitialDisplayed(Ad ad) {
                 }
 
                 @Override
-                public void onLoggingImpression(Ad paramAnonymousAd) {
+                public void onLoggingImpression(Ad ad) {
                 }
             });
         }

@@ -334,32 +334,32 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
 
 
     /**
-     * Stores the tapped row's position and play extras for onMenuItemClick. groupPos is used as
-     * the index into files.
+     * Stores the tapped row's position and play extras for onMenuItemClick. itemPosition is the
+     * index into files.
      */
-    public void showPopupMenu(View v, int groupPos, int childPos, Bundle playExtras) {
+    public void showPopupMenu(View v, int itemPosition, int group, Bundle playExtras) {
         PopupMenu popup = new PopupMenu(this, v);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.menu_popup, popup.getMenu());
 
         popup.setOnMenuItemClickListener(this);
         popup.show();
-        selectedItem = files.get(groupPos);
-        selectedPosition = groupPos;
+        selectedItem = files.get(itemPosition);
+        selectedPosition = itemPosition;
 
-        position = groupPos;
-        groupIndex = childPos;
+        position = itemPosition;
+        groupIndex = group;
         this.playExtras = playExtras;
     }
 
-    public void playVideo(int groupPos, int childPos, Bundle playExtras) {
+    public void playVideo(int itemPosition, int group, Bundle playExtras) {
 
 
-        position = groupPos;
-        groupIndex = childPos;
+        position = itemPosition;
+        groupIndex = group;
         this.playExtras = playExtras;
         Intent playIntent = new Intent(this, FinalVideoPlayActivity1.class);
-        playIntent.putExtra("position", groupPos);
+        playIntent.putExtra("position", itemPosition);
         playIntent.putExtra("group", String.valueOf(groupIndex));
         playIntent.putExtra("type", "folder");
         // putExtras is applied last, so any "position", "group" or "type" key inside playExtras
@@ -434,7 +434,7 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
                 builder.setTitle(" Delete ");
                 builder.setMessage("Are you sure?");
                 String action = "Yes";
-                builder.setPositiveButton(action, (dialog1, which) -> {
+                builder.setPositiveButton(action, (dialog, which) -> {
                     SparseBooleanArray selected1 =
                             videoAdapter.getSelectedItems();
                     int[] itemIndexes1 = new int[selected1.size()];
@@ -461,9 +461,9 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
                         try {
 
 
-                            File file1 = new File(mediaItems.get(itemIndexes1[i]).path);
-                            if (file1.exists()) {
-                                if (file1.isFile()) {
+                            File file = new File(mediaItems.get(itemIndexes1[i]).path);
+                            if (file.exists()) {
+                                if (file.isFile()) {
                                     // Only the MediaStore row is deleted here; this code does not
                                     // touch the file on disk.
                                     removeFromMediaStore(mediaItems.get(itemIndexes1[i]).path);
@@ -488,12 +488,12 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
 
                 });
                 String action_cancel = "No";
-                builder.setNegativeButton(action_cancel, (dialog12, which) -> {
+                builder.setNegativeButton(action_cancel, (dialog, which) -> {
                     if (files.size() > 0) {
                         videoAdapter.exitSelectionMode();
                     }
 
-                    dialog12.cancel();
+                    dialog.cancel();
 
 
                 });
@@ -550,9 +550,9 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
         height = 0;
         try {
             final MediaPlayer mp = MediaPlayer.create(VideoListActivity.this, Uri.parse(file.getAbsolutePath()));
-            int duration1 = mp.getDuration();
+            int durationMs = mp.getDuration();
             mp.release();
-            duration = formatDuration(duration1);
+            duration = formatDuration(durationMs);
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 retriever.setDataSource(file.getAbsolutePath());
@@ -727,8 +727,8 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
 
             }
 
