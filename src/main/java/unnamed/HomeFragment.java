@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -103,14 +104,14 @@ public class HomeFragment extends BaseFragment implements VideoLoadContract.Load
     }
 
     /**
-     * A grant result of 0 is PackageManager.PERMISSION_GRANTED. Only then is the storage helper
-     * restarted. The write-settings check below runs whatever the grant outcome.
+     * Only a granted first permission restarts the storage helper. The write-settings check below
+     * runs whatever the grant outcome.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.e("requestcode", String.valueOf(grantResults));
-        if (permissions.length >= 1 && grantResults[0] == 0) {
+        if (permissions.length >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             storagePermission = new StoragePermissionHelper(getActivity(), 3);
             storagePermission.start(this);
         }

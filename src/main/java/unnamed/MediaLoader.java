@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
  */
 public class MediaLoader {
     /** The permission that reading videos takes on this Android version. */
-    static final String READ_PERMISSION = Build.VERSION.SDK_INT >= 33
+    static final String READ_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     private final Context context;

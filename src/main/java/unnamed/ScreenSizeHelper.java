@@ -20,7 +20,7 @@ public class ScreenSizeHelper {
      */
     public static Pair<Integer, Integer> getScreenSize(Context context) {
         // API 17 (JELLY_BEAN_MR1) is where Display.getRealMetrics appeared.
-        return Build.VERSION.SDK_INT >= 17 ? getRealScreenSize(context) : getLegacyScreenSize(context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? getRealScreenSize(context) : getLegacyScreenSize(context);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -104,12 +105,10 @@ public class SettingActivity extends AppCompatActivity {
     public void loadPreferences() {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            // Integer.MIN_VALUE is the 0x80000000 bit,
-            // WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. That flag exists from
-            // API 21, hence the version guard.
-            window.addFlags(Integer.MIN_VALUE);
+            // The flag exists from API 21, hence the version guard.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         lastPlayLayout = (RelativeLayout) findViewById(R.id.last_play);
         folderLayout = (RelativeLayout) findViewById(R.id.folder_layout);
