@@ -78,7 +78,7 @@ public class HomeFragment extends BaseFragment implements VideoLoadContract.Load
     private void initViews() {
         progressBar = rootView.findViewById(R.id.images_loader);
         noMediaLayout = rootView.findViewById(R.id.noMediaLayout);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.album_recyclerview);
+        recyclerView = rootView.findViewById(R.id.album_recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setDrawingCacheEnabled(true);
@@ -181,8 +181,7 @@ public class HomeFragment extends BaseFragment implements VideoLoadContract.Load
     public void loadFolders() {
         folderNames = new ArrayList<>();
         folderNames.addAll(videoStore.getFolderMap().keySet());
-        HashMap<String, List<VideoItem>> folderVideoMap = new HashMap<>();
-        folderVideoMap = videoStore.getFolderMap();
+        HashMap<String, List<VideoItem>> folderVideoMap = videoStore.getFolderMap();
         List<VideoFolder> folderList = new ArrayList<>();
         for (String folderName : folderVideoMap.keySet()
         ) {

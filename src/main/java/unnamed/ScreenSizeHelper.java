@@ -38,7 +38,7 @@ public class ScreenSizeHelper {
             return new Pair<>((Integer) mGetRawW.invoke(d), (Integer) mGetRawH.invoke(d));
         } catch (Exception ex) {
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-            return new Pair(displayMetrics.widthPixels, displayMetrics.heightPixels);
+            return new Pair<>(displayMetrics.widthPixels, displayMetrics.heightPixels);
         }
     }
 
@@ -48,6 +48,6 @@ public class ScreenSizeHelper {
         Display defaultDisplay = wm.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getRealMetrics(displayMetrics);
-        return new Pair(displayMetrics.widthPixels, displayMetrics.heightPixels);
+        return new Pair<>(displayMetrics.widthPixels, displayMetrics.heightPixels);
     }
 }

@@ -40,7 +40,6 @@ public class ThemeHelper {
             // Stderr is merged into stdout and drained below, so the process cannot stall on a
             // full pipe. The loop blocks until ffmpeg closes its output.
             process = new ProcessBuilder(command).redirectErrorStream(true).start();
-            process.getOutputStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {

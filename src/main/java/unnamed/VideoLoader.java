@@ -141,7 +141,6 @@ public class VideoLoader {
         // A null cursor, or one with no rows, yields an empty list.
         Cursor cursor = context.getContentResolver().query(uri, mediaProjection, null, null,
                 sortOrder);
-        new ArrayList<>();
         loadSavedPaths();
         if (cursor != null && cursor.moveToFirst()) {
             do {
@@ -177,7 +176,6 @@ public class VideoLoader {
                     }
                     currentVideo.folderName = bucketName;
                     File file = new File(path);
-                    new Date(file.lastModified());
                     // The label comes from the file's last-modified time, e.g. "Mar 05". If the
                     // file is missing, lastModified returns 0 and the label shows the 1970 epoch
                     // date.

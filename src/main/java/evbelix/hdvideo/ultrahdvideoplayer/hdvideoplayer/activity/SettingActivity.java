@@ -4,13 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -63,9 +61,8 @@ public class SettingActivity extends AppCompatActivity {
         // analytics must be set before initAds, because the load methods log events.
         analytics = FirebaseAnalytics.getInstance(this);
         initAds();
-        AdHelper.loadNative(this, (FrameLayout) findViewById(R.id.ad_fb_native));
+        AdHelper.loadNative(this, findViewById(R.id.ad_fb_native));
         setupToolbar(R.string.tital_settings, true);
-        Boolean b = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         loadPreferences();
         bindClickListeners();
     }
@@ -110,11 +107,11 @@ public class SettingActivity extends AppCompatActivity {
             // The flag exists from API 21, hence the version guard.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
-        lastPlayLayout = (RelativeLayout) findViewById(R.id.last_play);
-        folderLayout = (RelativeLayout) findViewById(R.id.folder_layout);
-        lastPlayCheck = (CheckBox) findViewById(R.id.last_check);
-        autoRotateCheck = (CheckBox) findViewById(R.id.check_folders);
-        resumeLayout = (RelativeLayout) findViewById(R.id.resume_layout);
+        lastPlayLayout = findViewById(R.id.last_play);
+        folderLayout = findViewById(R.id.folder_layout);
+        lastPlayCheck = findViewById(R.id.last_check);
+        autoRotateCheck = findViewById(R.id.check_folders);
+        resumeLayout = findViewById(R.id.resume_layout);
 
         // For last_played, "0" means off and any other stored value shows the box checked.
         if (PrefsHelper.getPreferenceString(getApplicationContext(), "last_played").equals("0"))

@@ -126,13 +126,12 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
 
     private void initViews() {
 
-        loader = (ProgressBar) findViewById(R.id.images_loader);
-        noMediaLayout = (LinearLayout) findViewById(R.id.noMediaLayout);
+        loader = findViewById(R.id.images_loader);
+        noMediaLayout = findViewById(R.id.noMediaLayout);
         recyclerView = findViewById(R.id.Image_recyclerview2);
         recyclerView.setVisibility(View.GONE);
         mediaLoader = new MediaLoader(getApplicationContext());
         hasData = mediaLoader.hasVideos();
-        ArrayList<Object> media = new ArrayList<>();
 
 
         // Any failure while reading the extras is ignored. Fields assigned before the failure keep
@@ -141,7 +140,6 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
 
-                files = new ArrayList<>();
                 files = (ArrayList<VideoItem>) bundle.getSerializable("FilesList");
                 albumName = bundle.getString("albumname");
                 title.setText(albumName);
@@ -153,8 +151,6 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
         } catch (Exception ignored) {
         }
         Log.e("TAG", "lin_video_cutter: " + files.size() + " ?? " + groupPos);
-
-        int nn = media.size();
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false));
@@ -178,7 +174,7 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
 
 
     public void setupToolbar(boolean isRoot) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         title = toolbar.findViewById(R.id.tv_tital);
         setSupportActionBar(toolbar);
@@ -404,7 +400,6 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
 
                 Intent intentShareFile = new Intent(Intent.ACTION_SEND);
                 intentShareFile.setType("video/*");
-                ArrayList<String> paths = new ArrayList<>();
                 Uri uriToImage;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
@@ -456,7 +451,6 @@ public class VideoListActivity extends AppCompatActivity implements PopupMenu.On
 
                     VideoItem model;
                     for (int i = 0; i < itemIndexes1.length; i++) {
-                        model = new VideoItem();
                         model = mediaItems.get(itemIndexes1[i]);
                         try {
 
